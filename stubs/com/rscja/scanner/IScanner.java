@@ -35,8 +35,8 @@ public interface IScanner {
     void setContinuousScanTimeOut(Context ctx, int time);
     void setContinuousScanTimeOutRFID(Context ctx, int time);
     void setGroupSeparator(Context ctx, boolean enable);
-    void setOnUhfWorkStateListener(Context ctx, OnUhfWorkStateListener _onUhfWorkStateListener);
-    void setOutputMode(Context ctx, int Mode);
+    void setOnUhfWorkStateListener(Context ctx, OnUhfWorkStateListener onUhfWorkStateListener);
+    void setOutputMode(Context ctx, int mode);
     void setParam_zebra(Context ctx, int v1, int v2);
     void setPrefix(Context ctx, String prefix);
     void setRFIDEncodingFormat(Context ctx, int format);

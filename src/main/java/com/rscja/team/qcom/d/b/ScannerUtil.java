@@ -251,15 +251,15 @@ public class ScannerUtil implements IScanner {
     }
 
     @Override
-    public void setOnUhfWorkStateListener(Context ctx, OnUhfWorkStateListener _onUhfWorkStateListener) {
-        scanner70.setOnUhfWorkStateListener(ctx, _onUhfWorkStateListener);
+    public void setOnUhfWorkStateListener(Context ctx, OnUhfWorkStateListener onUhfWorkStateListener) {
+        scanner70.setOnUhfWorkStateListener(ctx, onUhfWorkStateListener);
     }
 
     @Override
-    public void setOutputMode(Context ctx, int Mode) {
+    public void setOutputMode(Context ctx, int mode) {
         checkScanner(ctx);
 
-        iScanner.setOutputMode(ctx, Mode);
+        iScanner.setOutputMode(ctx, mode);
     }
 
     @Override
