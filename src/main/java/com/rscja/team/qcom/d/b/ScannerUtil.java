@@ -30,8 +30,6 @@ public class ScannerUtil implements IScanner {
         legacyScanner = b.a();
         scanner70 = a.a();
 
-        iScanner = null;
-
         // useScanner70 returns true, so iScanner starts as scanner70 and checkScanner returns at
         // its first test.
         if (useScanner70())
