@@ -383,7 +383,7 @@ public class ScannerUtil implements IScanner {
         // settings reads.
         if (iScanner == scanner70) return;
 
-        Log.d(TAG, "iScanner != newActionUtility");
+        Log.d(TAG, "iScanner != scanner70");
 
         if (!checkVersion) return;
 
